@@ -315,6 +315,7 @@ public class VIVOExecutor extends BaseExecutor {
         mNativeBanner.btVisible(adManager.getChannelManageInfo().isBanIfDisCloseButt());
         mNativeBanner.dataRefreshInterval(adManager.getChannelManageInfo().getBanRefreshInterval());
         mNativeBanner.funRefreshAvailable(adManager.getChannelManageInfo().isBanIfClickRefresh());
+        mNativeBanner.setOnBannerCloseLisenter(splashCloseLisenter);
         list.add(mNativeBanner);
 
         mSDKBanner = new VIVOGenBnAd(mHostActivity);
