@@ -2,6 +2,8 @@ package com.fenvabex.ads.vivo;
 
 import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.fenvabex.fm.ads.common.BaseAdsImp;
@@ -17,6 +19,8 @@ import com.vivo.ad.nativead.NativeAd;
  * finds no ad ready, and pass on what the SDK says of a load.
  */
 abstract class VIVOAd extends BaseAdsImp implements AdListener {
+
+    protected final Handler handler = new Handler(Looper.getMainLooper());
 
     VIVOAd(Activity activity) {
         super(activity);

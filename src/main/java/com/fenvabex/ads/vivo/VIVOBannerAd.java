@@ -1,8 +1,6 @@
 package com.fenvabex.ads.vivo;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 
@@ -16,7 +14,6 @@ import com.fenvabex.utils.ConvertUtils;
  */
 abstract class VIVOBannerAd extends VIVOAd {
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable refresh = new Runnable() {
         @Override
         public void run() {
@@ -41,7 +38,8 @@ abstract class VIVOBannerAd extends VIVOAd {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        close();
+        handler.removeCallbacks(refresh);
+        remove(banner);
     }
 
     /** True when the banner is on the screen. */
@@ -71,9 +69,12 @@ abstract class VIVOBannerAd extends VIVOAd {
         if (isAdShown()) fill();
     }
 
+    /** Takes the banner down, and loads the next ad for the next show. */
     public void close() {
+        if (!isAdShown()) return;
         handler.removeCallbacks(refresh);
         remove(banner);
+        load();
     }
 
     public boolean isAdShown() {

@@ -66,8 +66,8 @@ public class VIVONatInterAd extends VIVOAd {
         frame.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
         getHostActivity().addContentView(frame, new ViewGroup.LayoutParams(-1, -1));
         adView = frame;
-        close.postDelayed(() -> close.setVisibility(View.VISIBLE), exposureDelay * 1000L);
-        close.postDelayed(() -> close.setOnClickListener(v -> close()), countdown * 1000L);
+        handler.postDelayed(() -> close.setVisibility(View.VISIBLE), exposureDelay * 1000L);
+        handler.postDelayed(() -> close.setOnClickListener(v -> close()), countdown * 1000L);
         event(EventEnum.START);
     }
 

@@ -1,6 +1,7 @@
 package com.fenvabex.ads.vivo;
 
 import android.app.Activity;
+import android.os.CountDownTimer;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -19,18 +20,8 @@ public class VIVONativeSplashAd extends VIVOSplashAd implements ISplash {
 
     private NativeAd nativeAd;
     private TextView skip;
-    private int secondsLeft;
-    private final Runnable tick = new Runnable() {
-        @Override
-        public void run() {
-            if (secondsLeft <= 0) {
-                close();
-                return;
-            }
-            skip.setText("Skip " + secondsLeft--);
-            skip.postDelayed(this, 1000);
-        }
-    };
+    private int seconds;
+    private CountDownTimer timer;
 
     public VIVONativeSplashAd(Activity activity) {
         super(activity);
@@ -38,7 +29,7 @@ public class VIVONativeSplashAd extends VIVOSplashAd implements ISplash {
 
     @Override
     public void countdown(int seconds) {
-        secondsLeft = seconds;
+        this.seconds = seconds;
     }
 
     @Override
@@ -53,11 +44,21 @@ public class VIVONativeSplashAd extends VIVOSplashAd implements ISplash {
         skip.setOnClickListener(v -> close());
         splash.addView(skip, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
         event(EventEnum.START);
-        tick.run();
+        timer = new CountDownTimer(seconds * 1000L, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                skip.setText("Skip " + (millisUntilFinished + 999) / 1000);
+            }
+
+            @Override
+            public void onFinish() {
+                close();
+            }
+        }.start();
     }
 
     private void close() {
-        skip.removeCallbacks(tick);
+        timer.cancel();
         event(EventEnum.CLOSE);
     }
 
