@@ -316,11 +316,13 @@ public class VIVOExecutor extends BaseExecutor {
         mNativeBanner.dataRefreshInterval(adManager.getChannelManageInfo().getBanRefreshInterval());
         mNativeBanner.funRefreshAvailable(adManager.getChannelManageInfo().isBanIfClickRefresh());
         mNativeBanner.setOnBannerCloseLisenter(splashCloseLisenter);
+        mNativeBanner.addAdEventListener(bannerListener);
         list.add(mNativeBanner);
 
         mSDKBanner = new VIVOGenBnAd(mHostActivity);
         mSDKBanner.setPosId(VIVOIds.GEN_BANNER);
         mSDKBanner.dataRefreshInterval(adManager.getChannelManageInfo().getBanRefreshInterval());
+        mSDKBanner.addAdEventListener(bannerListener);
         list.add(mSDKBanner);
     }
 

@@ -97,6 +97,11 @@ public class VIVOExecutorTest {
         assertEquals("1", executor.interIsLoaded());
         assertEquals("1", executor.rewardedIsLoaded());
         assertEquals("N", executor.bannerIsShown());
+    }
+
+    @Test
+    public void theMoreGameButtonFollowsTheGame() {
+        start();
         WJUtils.setMoreGameAvailable(true);
         assertEquals("Y", JNICNChannelHandler.getInstance().enableMoreGameButton());
         WJUtils.setMoreGameAvailable(false);
@@ -266,6 +271,7 @@ public class VIVOExecutorTest {
         assertEquals(0, count(VIVOIds.GEN_BANNER, EventEnum.START));
         executor.hideBanner();
         assertEquals("N", executor.bannerIsShown());
+        assertEquals("{100,55}", executor.getBannerWH());
     }
 
     @Test
