@@ -344,4 +344,15 @@ public class VIVOExecutorTest {
         idle(0);
         assertEquals(views, content.getChildCount());
     }
+
+    @Test
+    public void aSlotMarkedWithStarsIsOff() {
+        start();
+        final VIVONatInterAd inter = new VIVONatInterAd(controller.get());
+        inter.setPosId("****");
+        inter.onCreate();
+        idle(0);
+        assertFalse(inter.show());
+        assertEquals(0, count("****", EventEnum.LOAD));
+    }
 }
