@@ -4,25 +4,18 @@ import android.app.Activity;
 
 import com.fenvabex.fm.ads.enums.EventEnum;
 import com.fenvabex.fm.ads.enums.ImplementWayEnum;
-import com.fenvabex.fm.ads.enums.PositionEnum;
 import com.vivo.ad.BaseAd;
 import com.vivo.ad.interstitial.InterstitialAd;
 
 /**
  * vivo's interstitial, which the SDK shows itself. It loads again after each close.
  */
-public class VIVOGenInterAd extends VIVOAd {
+public class VIVOGenInterAd extends VIVOInterAd {
 
     private InterstitialAd interstitialAd;
-    private boolean rewardAd;
 
     public VIVOGenInterAd(Activity activity) {
         super(activity);
-    }
-
-    /** When true, REWARDED is sent before CLOSE. */
-    public void setRewardAd(boolean rewardAd) {
-        this.rewardAd = rewardAd;
     }
 
     @Override
@@ -42,14 +35,7 @@ public class VIVOGenInterAd extends VIVOAd {
 
     @Override
     public void onAdClosed() {
-        if (rewardAd) event(EventEnum.REWARDED);
-        event(EventEnum.CLOSE);
-        load();
-    }
-
-    @Override
-    public PositionEnum position() {
-        return PositionEnum.INTER;
+        closed();
     }
 
     @Override

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.fenvabex.fm.ads.enums.EventEnum;
 import com.fenvabex.fm.ads.enums.ImplementWayEnum;
-import com.fenvabex.fm.ads.enums.PositionEnum;
 import com.fenvabex.utils.ConvertUtils;
 import com.vivo.ad.BaseAd;
 import com.vivo.ad.nativead.NativeAd;
@@ -18,20 +17,14 @@ import com.vivo.ad.nativead.NativeAd;
  * An interstitial rendered from vivo's native ad over the Activity, with a close control. It loads
  * again after each close.
  */
-public class VIVONatInterAd extends VIVOAd {
+public class VIVONatInterAd extends VIVOInterAd {
 
     private NativeAd nativeAd;
     private View adView;
-    private boolean rewardAd;
     private int countdown, exposureDelay;
 
     public VIVONatInterAd(Activity activity) {
         super(activity);
-    }
-
-    /** When true, REWARDED is sent before CLOSE. */
-    public void setRewardAd(boolean rewardAd) {
-        this.rewardAd = rewardAd;
     }
 
     /** The ad can be closed this many seconds after it shows. */
@@ -73,14 +66,7 @@ public class VIVONatInterAd extends VIVOAd {
 
     private void close() {
         remove(adView);
-        if (rewardAd) event(EventEnum.REWARDED);
-        event(EventEnum.CLOSE);
-        load();
-    }
-
-    @Override
-    public PositionEnum position() {
-        return PositionEnum.INTER;
+        closed();
     }
 
     @Override
