@@ -122,8 +122,8 @@ public class VIVORewardedVideo2 extends BaseAdsImp implements VideoAdListener {
     }
 
     @Override
-    public void onAdFailed(String s) {
-        LogUtils.E("video load failed" + s);
+    public void onAdFailed(String error) {
+        LogUtils.E("video load failed" + error);
         event(EventEnum.LOAD_FAILED);
     }
 
@@ -141,7 +141,7 @@ public class VIVORewardedVideo2 extends BaseAdsImp implements VideoAdListener {
     }
 
     @Override
-    public void onVideoClose(int i) {
+    public void onVideoClose(int stopSecond) {
         LogUtils.D("onVideoClose");
         // load() runs before the listener here, so the listener sees showVideoInter already
         // cleared.
@@ -161,8 +161,8 @@ public class VIVORewardedVideo2 extends BaseAdsImp implements VideoAdListener {
     }
 
     @Override
-    public void onVideoError(String s) {
-        LogUtils.E("onVideoError : " + s);
+    public void onVideoError(String error) {
+        LogUtils.E("onVideoError : " + error);
         event(EventEnum.EXPOSURE_ERROR);
         // An error during playback is also reported as CLOSE.
         event(EventEnum.CLOSE);
@@ -174,8 +174,8 @@ public class VIVORewardedVideo2 extends BaseAdsImp implements VideoAdListener {
     }
 
     @Override
-    public void onNetError(String s) {
-        LogUtils.E("onNetError : " + s);
+    public void onNetError(String error) {
+        LogUtils.E("onNetError : " + error);
         event(EventEnum.LOAD_FAILED);
     }
 
