@@ -8,7 +8,6 @@ import com.fenvabex.componentpromointer.imp.PromoInter;
 import com.fenvabex.fm.ads.common.BaseExecutor;
 import com.fenvabex.fm.ads.common.IBehavior;
 import com.fenvabex.fm.ads.common.IEventListener;
-import com.fenvabex.fm.ads.common.ISplash;
 import com.fenvabex.fm.ads.enums.EventEnum;
 import com.fenvabex.fm.ads.mg.AdParamInfo;
 import com.fenvabex.utils.BuildConfigUtils;
@@ -16,7 +15,6 @@ import com.fenvabex.utils.ConvertUtils;
 import com.fenvabex.utils.DeviceUtils;
 import com.fenvabex.utils.LogUtils;
 import com.fenvabex.utils.ToastUtils;
-import com.vivo.ad.video.VideoAD;
 
 import java.util.List;
 
@@ -91,8 +89,7 @@ public class VIVOExecutor extends BaseExecutor {
         }
         LogUtils.E("VideoAD onCloseWhenFinish=="+(mRewardedVideo != null && mRewardedVideo.isShowVideoInter()));
         if (mRewardedVideo != null && mRewardedVideo.isShowVideoInter()) {
-            final VideoAD videoAD = mRewardedVideo.getVideoAD();
-            videoAD.onCloseWhenFinish();
+            mRewardedVideo.getVideoAD().onCloseWhenFinish();
             LogUtils.E("VideoAD onCloseWhenFinish");
         }
     }
@@ -164,10 +161,9 @@ public class VIVOExecutor extends BaseExecutor {
                 }
             }
         });
-        final ISplash nativeS = nativeSplash;
         // The close countdown is set before onCreate so it is already in place when the splash
         // starts.
-        nativeS.countdown(adManager.getChannelManageInfo().getSplashCloseCountdown());
+        nativeSplash.countdown(adManager.getChannelManageInfo().getSplashCloseCountdown());
         nativeSplash.onCreate();
     }
 
@@ -286,7 +282,7 @@ public class VIVOExecutor extends BaseExecutor {
         /**
          * 关闭banner时启动一个定时器，计时期间不再显示banner
          **/
-        final OnBannerCloseLisenter splashCloseLisenter = new OnBannerCloseLisenter() {
+        final OnBannerCloseLisenter bannerCloseLisenter = new OnBannerCloseLisenter() {
             @Override
             public void onClose() {
                 if (bannerTimer != null) {
@@ -315,7 +311,7 @@ public class VIVOExecutor extends BaseExecutor {
         mNativeBanner.btVisible(adManager.getChannelManageInfo().isBanIfDisCloseButt());
         mNativeBanner.dataRefreshInterval(adManager.getChannelManageInfo().getBanRefreshInterval());
         mNativeBanner.funRefreshAvailable(adManager.getChannelManageInfo().isBanIfClickRefresh());
-        mNativeBanner.setOnBannerCloseLisenter(splashCloseLisenter);
+        mNativeBanner.setOnBannerCloseLisenter(bannerCloseLisenter);
         mNativeBanner.addAdEventListener(bannerListener);
         list.add(mNativeBanner);
 
@@ -349,10 +345,9 @@ public class VIVOExecutor extends BaseExecutor {
         }
         if (isDisabled()) return;
 
-        // This local variable holds the elapsed time and hides the field of the same name. The
-        // field holds the required cooldown in ms.
-        long exposureInterval = System.currentTimeMillis() - ExposureCounter.getLastShowTime();
-        if(exposureInterval < this.exposureInterval){
+        // The field exposureInterval holds the required cooldown in ms.
+        long sinceLastShow = System.currentTimeMillis() - ExposureCounter.getLastShowTime();
+        if(sinceLastShow < exposureInterval){
             LogUtils.D("inter isn't cd finish.");
             return;
         }

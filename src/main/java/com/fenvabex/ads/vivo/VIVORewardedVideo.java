@@ -109,18 +109,16 @@ public class VIVORewardedVideo extends BaseAdsImp implements VideoAdListener {
 
     @Override
     public boolean show() {
-        final boolean success;
         if (isAdLoaded() && mVideoADResponse != null) {
             LogUtils.D("video is playing");
             mVideoADResponse.playVideoAD(getHostActivity());
-            success = true;
+            return true;
         } else {
             // A failed show starts a new load and returns false, so the caller can try the next
             // source.
             load();
-            success = false;
+            return false;
         }
-        return success;
     }
 
     @Override
